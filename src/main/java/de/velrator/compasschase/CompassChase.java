@@ -31,7 +31,7 @@ public final class CompassChase extends JavaPlugin {
     					sender.sendMessage(ChatColor.RED + "You can not track yourself!");
     					return true;
     				}
-    				if (! target.hasPermission("compasschase.untrackable")) {
+    				if (target.hasPermission("compasschase.untrackable")) {
     					sender.sendMessage(ChatColor.RED + "The target you entered is not allowed to track!");
     					return true;
     				}

@@ -1,0 +1,10 @@
+package org.bukkit.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+// Stand-in for Bukkit.
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+	EventPriority priority() default EventPriority.NORMAL;
+}

@@ -1,0 +1,6 @@
+package org.bukkit.event;
+
+// Stand-in for Bukkit.
+public enum EventPriority {
+	NORMAL
+}

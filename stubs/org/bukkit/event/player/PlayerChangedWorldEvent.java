@@ -1,0 +1,7 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+// Stand-in for Bukkit.
+public record PlayerChangedWorldEvent(Player getPlayer) {
+}

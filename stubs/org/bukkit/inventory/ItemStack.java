@@ -1,0 +1,7 @@
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+// Stand-in for Bukkit.
+public record ItemStack(Material getType, int amount) {
+}
