@@ -1,11 +1,6 @@
 package org.bukkit;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public enum ChatColor {
-	GREEN, AQUA, RED, YELLOW;
-
-	@Override
-	public String toString() {
-		return "\u00a7" + "abce".charAt(ordinal());
-	}
+	GREEN, AQUA, RED, YELLOW
 }

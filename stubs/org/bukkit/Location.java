@@ -1,5 +1,5 @@
 package org.bukkit;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public record Location(World world, double x, double y, double z) {
 }

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public enum Material {
 	COMPASS
 }

@@ -1,11 +1,11 @@
 package org.bukkit;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
-import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -21,24 +21,20 @@ import org.yaml.snakeyaml.Yaml;
 // Stand-in for a Bukkit server.
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
-	private final Map<String, World> worlds = new HashMap<>();
-	private final Map<String, Player> players = new HashMap<>();
+	private final Map<String, World> worlds = new LinkedHashMap<>();
+	private final Map<String, Player> players = new LinkedHashMap<>();
 	private JavaPlugin plugin;
 
 	public static void main(String[] args) throws ReflectiveOperationException {
 		Server server = new Server();
 		server.load();
-		Scanner in = new Scanner(System.in);
-		while (in.hasNextLine()) {
-			server.act(in.nextLine());
-		}
+		new Scanner(System.in).useDelimiter("\n").forEachRemaining(server::act);
 	}
 
 	public void load() throws ReflectiveOperationException {
-		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		Map<?, ?> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
 		plugin.server = this;
-		plugin.logger = Logger.getLogger((String) description.get("name"));
 		plugin.onEnable();
 	}
 
@@ -72,6 +68,10 @@ public class Server {
 
 	public World getWorld(String name) {
 		return worlds.computeIfAbsent(name, World::new);
+	}
+
+	public List<World> getWorlds() {
+		return List.copyOf(worlds.values());
 	}
 
 	public PluginManager getPluginManager() {

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public record World(String name) {
 	public Location getSpawnLocation() {
 		return new Location(this, 0, 64, 0);

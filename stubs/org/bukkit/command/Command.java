@@ -1,5 +1,5 @@
 package org.bukkit.command;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public record Command(String getName) {
 }

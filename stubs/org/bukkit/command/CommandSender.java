@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public interface CommandSender {
 	String getName();
 

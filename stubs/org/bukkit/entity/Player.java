@@ -9,7 +9,7 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public class Player implements CommandSender {
 	private final String name;
 	private final Server server;

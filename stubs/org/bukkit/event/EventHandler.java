@@ -3,8 +3,8 @@ package org.bukkit.event;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
-	EventPriority priority() default EventPriority.NORMAL;
+	EventPriority priority();
 }

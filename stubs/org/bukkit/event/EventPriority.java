@@ -1,6 +1,6 @@
 package org.bukkit.event;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public enum EventPriority {
 	NORMAL
 }

@@ -1,5 +1,5 @@
 package org.bukkit.event;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public interface Listener {
 }

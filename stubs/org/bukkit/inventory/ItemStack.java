@@ -2,6 +2,6 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public record ItemStack(Material getType, int amount) {
 }

@@ -3,7 +3,7 @@ package org.bukkit.inventory;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Bukkit: the first item is the one in hand.
+// Bukkit stand-in: the first item is the one in hand.
 public class PlayerInventory {
 	public final List<ItemStack> items = new ArrayList<>();
 

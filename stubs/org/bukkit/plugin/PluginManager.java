@@ -1,30 +1,26 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in, for one listener.
 public class PluginManager {
-	private final List<Listener> listeners = new ArrayList<>();
+	private Listener listener;
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
+		this.listener = listener;
 	}
 
 	public void callEvent(Object event) {
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					try {
-						method.invoke(listener, event);
-					} catch (ReflectiveOperationException e) {
-						throw new IllegalStateException(e);
-					}
+		for (Method method : listener.getClass().getMethods()) {
+			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+				try {
+					method.invoke(listener, event);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
 				}
 			}
 		}

@@ -1,6 +1,6 @@
 package org.bukkit.event.block;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public enum Action {
 	LEFT_CLICK_AIR, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
 }

@@ -2,6 +2,6 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public record PlayerChangedWorldEvent(Player getPlayer) {
 }

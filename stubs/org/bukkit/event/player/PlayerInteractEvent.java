@@ -4,6 +4,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public record PlayerInteractEvent(Player getPlayer, Action getAction, ItemStack getItem) {
 }

@@ -6,23 +6,19 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
-// Stand-in for Bukkit.
+// Bukkit stand-in.
 public abstract class JavaPlugin {
 	public Server server;
-	public Logger logger;
 
 	public Server getServer() {
 		return server;
 	}
 
 	public Logger getLogger() {
-		return logger;
+		return Logger.getGlobal();
 	}
 
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

@@ -19,6 +19,9 @@ public final class CompassChase extends JavaPlugin {
 	@Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
     	if (command.getName().equalsIgnoreCase("track")) {
+    		if (!(sender instanceof Player)) {
+    			return false;
+    		}
     		if (args.length == 1) {
     			if (!sender.hasPermission("compasschase.trackplayer")) {
         			sender.sendMessage(ChatColor.RED + "You do not have the permission to do this!");
@@ -80,7 +83,7 @@ public final class CompassChase extends JavaPlugin {
 		Location newtarget = player.getBedSpawnLocation();
 
         if(newtarget == null) {
-           newtarget =  player.getServer().getWorld("world").getSpawnLocation();
+           newtarget =  player.getServer().getWorlds().get(0).getSpawnLocation();
         }
         player.setCompassTarget(newtarget);	
 	}

@@ -43,6 +43,9 @@ public final class TrackListener implements Listener {
     	Player p = event.getPlayer();
     	if (interacted.containsKey(p)) {
     		Player target = interacted.remove(p);
+    		if (!p.hasPermission("compasschase.trackplayer") || target.hasPermission("compasschase.untrackable") || p.getWorld() != target.getWorld()) {
+    			return;
+    		}
     		plugin.ptm.put(p, target);
     		p.setCompassTarget(target.getLocation());
     		p.sendMessage(ChatColor.GREEN + "You are now tracking " + ChatColor.AQUA + target.getDisplayName() + ChatColor.GREEN + ".");
@@ -61,12 +64,11 @@ public final class TrackListener implements Listener {
     @EventHandler(priority=EventPriority.NORMAL)
     public void onPlayerChangedWorld(PlayerChangedWorldEvent pcwe) {
     	if (plugin.ptm.containsValue(pcwe.getPlayer())) {
-    		for (Map.Entry<Player, Player> entry : plugin.ptm.entrySet()) {
+    		for (Map.Entry<Player, Player> entry : new HashMap<Player, Player>(plugin.ptm).entrySet()) {
     			if (entry.getValue().equals(pcwe.getPlayer())) {
     				entry.getKey().sendMessage(ChatColor.YELLOW + "Your target " + ChatColor.AQUA + entry.getValue().getName() + ChatColor.YELLOW + " changed the World - Compass reseted");
     				plugin.ptm.remove(entry.getKey());
     				CompassChase.resetCompass(entry.getKey());
-    				break;
     			}
     		}
     	}
@@ -75,12 +77,11 @@ public final class TrackListener implements Listener {
     @EventHandler(priority=EventPriority.NORMAL)
     public void onPlayerQuit(PlayerQuitEvent event) {
     	if (plugin.ptm.containsValue(event.getPlayer())) {
-    		for (Map.Entry<Player, Player> entry : plugin.ptm.entrySet()) {
+    		for (Map.Entry<Player, Player> entry : new HashMap<Player, Player>(plugin.ptm).entrySet()) {
     			if (entry.getValue().equals(event.getPlayer())) {
     				entry.getKey().sendMessage(ChatColor.YELLOW + "Your target " + ChatColor.AQUA + entry.getValue().getName() + ChatColor.YELLOW + "left the Game - Compass resetted");
     				plugin.ptm.remove(entry.getKey());
     				CompassChase.resetCompass(entry.getKey());
-    				break;
     			}
     		}
     	}

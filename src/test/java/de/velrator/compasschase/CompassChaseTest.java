@@ -31,7 +31,7 @@ public class CompassChaseTest {
 
 	private void told(Player player, String message, String... lines) {
 		act(lines);
-		assertTrue(player.lastMessage, player.lastMessage.contains(message));
+		assertTrue(player.lastMessage.contains(message));
 	}
 
 	@Test
@@ -64,8 +64,9 @@ public class CompassChaseTest {
 
 	@Test
 	public void rightClickPlayerThenClick() {
-		act("Alice click Bob", "Alice use LEFT_CLICK_AIR");
+		act("Bob click Alice", "Bob use LEFT_CLICK_AIR", "Alice click Bob", "Alice use LEFT_CLICK_AIR");
 		assertEquals(bob.getLocation(), alice.compassTarget);
+		assertEquals(null, bob.compassTarget);
 		told(alice, "already tracking", "Alice click Bob");
 	}
 
@@ -77,7 +78,8 @@ public class CompassChaseTest {
 	}
 
 	private void targetLeaves(String line) {
-		told(alice, "Your target", "Alice /track Bob", line);
+		told(alice, "Your target", "Carol join compasschase.trackplayer", "Carol /track Bob", "Alice /track Bob", line);
+		told(server.getPlayer("Carol"), "Your target");
 		assertEquals(spawn, alice.compassTarget);
 		told(alice, "not following", "Alice /stoptrack");
 	}
