@@ -28,7 +28,7 @@ public class Server {
 	public static void main(String[] args) throws ReflectiveOperationException {
 		Server server = new Server();
 		server.load();
-		new Scanner(System.in).useDelimiter("\n").forEachRemaining(server::act);
+		new Scanner(System.in).useDelimiter("\\R").forEachRemaining(server::act);
 	}
 
 	public void load() throws ReflectiveOperationException {
